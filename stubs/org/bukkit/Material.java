@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit;
+
+public enum Material {
+	AIR, DRAGON_EGG, ELYTRA, END_CRYSTAL, NETHER_STAR, SHULKER_SHELL, SOUL_SAND, WITHER_SKELETON_SKULL
+}
