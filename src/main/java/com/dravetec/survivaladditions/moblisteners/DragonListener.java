@@ -62,6 +62,7 @@ public class DragonListener implements Listener {
 		if (!event.getPlayer().hasPermission("mobchanges.dragon.respawn")) {
 			Player player = event.getPlayer();
 			player.sendMessage("You don't have permission to respawn the dragon!");
+			event.setCancelled(true);
 			return;
 		}
 		

@@ -87,11 +87,11 @@ public class WitherListener implements Listener {
 		
 		int amount = 1;
 		
-		// The roll is 1 to 100 and the test is strict. A chance of 60 wins on rolls 1 to 59 (59%),
-		// and only 101 or more always wins.
+		// The roll is 1 to 100. A chance of 60 wins on rolls 1 to 60 (60%), and 100 or more always
+		// wins.
 		int random = ThreadLocalRandom.current().nextInt(1, 100 + 1);
 		
-		if (chance > random) {
+		if (chance >= random) {
 			amount++;
 		}
 		
