@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit;
 
 import org.bukkit.block.Block;
@@ -34,6 +34,6 @@ public class Location {
 	}
 
 	public Block getBlock() {
-		return this.world.getBlockAt((int) Math.floor(this.x), (int) Math.floor(this.y), (int) Math.floor(this.z));
+		return this.world.getBlockAt((int) this.x, (int) this.y, (int) this.z);
 	}
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +40,11 @@ public class PluginManager {
 	}
 
 	public void callEvent(Event event) {
-		for (Handler handler : List.copyOf(this.handlers)) {
+		for (Handler handler : this.handlers) {
 			if (handler.method().getParameterTypes()[0].isInstance(event)) {
 				try {
 					handler.method().invoke(handler.listener(), event);
-				} catch (IllegalAccessException | InvocationTargetException e) {
+				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException(e);
 				}
 			}

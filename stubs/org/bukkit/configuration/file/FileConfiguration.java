@@ -1,10 +1,9 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.configuration.file;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,10 +56,6 @@ public class FileConfiguration {
 	}
 
 	public List<String> getStringList(String path) {
-		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List<?> values) {
-			values.forEach(value -> list.add(String.valueOf(value)));
-		}
-		return list;
+		return get(path) instanceof List<?> list ? list.stream().map(String::valueOf).toList() : List.of();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.event.block;
 
 import java.util.List;

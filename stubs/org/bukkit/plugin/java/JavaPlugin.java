@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (see README).
+// Bukkit API stand-in (see README).
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -16,12 +16,6 @@ public abstract class JavaPlugin implements Plugin {
 	private final File configFile = new File("plugins/" + FileConfiguration.load(JavaPlugin.class.getResourceAsStream("/plugin.yml")).get("name"), "config.yml");
 
 	private FileConfiguration config;
-
-	public void onEnable() {
-	}
-
-	public void onDisable() {
-	}
 
 	public FileConfiguration getConfig() {
 		if (this.config == null) {
