@@ -1,4 +1,4 @@
-// Stand-in for a server's start: loads, enables and disables the plug-in (see README).
+// Stand-in for a server's start (see README).
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 

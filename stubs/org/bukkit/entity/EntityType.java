@@ -6,7 +6,7 @@ import java.util.function.BiFunction;
 import org.bukkit.Location;
 
 public enum EntityType {
-	ELDER_GUARDIAN(Guardian::new), ENDER_DRAGON(EnderDragon::new), GUARDIAN(Guardian::new), PLAYER(null), SHULKER(Shulker::new), WITHER(Wither::new);
+	ELDER_GUARDIAN(Guardian::new), ENDER_CRYSTAL(Entity::new), ENDER_DRAGON(EnderDragon::new), GUARDIAN(Guardian::new), PLAYER(null), SHULKER(Shulker::new), WITHER(Wither::new);
 
 	private final BiFunction<EntityType, Location, Entity> factory;
 

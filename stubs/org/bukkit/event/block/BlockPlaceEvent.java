@@ -17,10 +17,6 @@ public class BlockPlaceEvent extends Event {
 		this.player = player;
 	}
 
-	public Block getBlockPlaced() {
-		return this.placed;
-	}
-
 	public Block getBlock() {
 		return this.placed;
 	}

@@ -2,6 +2,7 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.event.Event;
 
 public class EntityEvent extends Event {
@@ -14,5 +15,9 @@ public class EntityEvent extends Event {
 
 	public Entity getEntity() {
 		return this.entity;
+	}
+
+	public EntityType getEntityType() {
+		return this.entity.getType();
 	}
 }

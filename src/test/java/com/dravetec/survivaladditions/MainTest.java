@@ -22,6 +22,7 @@ import org.bukkit.event.block.BlockPistonExtendEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.entity.EntityPlaceEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -70,9 +71,7 @@ class MainTest {
 	}
 
 	private boolean placeCrystal(String worldName, Player player) {
-		Block crystal = new World(worldName).getBlockAt(0, 64, 0);
-		crystal.setType(Material.END_CRYSTAL);
-		return place(crystal, null, player);
+		return call(new EntityPlaceEvent(EntityType.ENDER_CRYSTAL.create(new Location(new World(worldName), 0, 64, 0)), player)).isCancelled();
 	}
 
 	private boolean push(int skullX, int skullY) {
@@ -134,7 +133,9 @@ class MainTest {
 		World nether = new World("world_nether");
 		nether.spawnEntity(new Location(nether, 0, 64, 0), EntityType.WITHER);
 		spawn(EntityType.WITHER);
-		assertEquals(0, nether.getEntities().size());
+		this.plugin.getConfig().set("wither-worlds", List.of());
+		nether.spawnEntity(new Location(nether, 0, 64, 0), EntityType.WITHER);
+		assertEquals(1, nether.getEntities().size());
 		assertEquals(1, this.world.getEntities().size());
 	}
 
@@ -199,7 +200,7 @@ class MainTest {
 	void soulSandUnderASkullAndASkullAgainstSoulSandAreCancelled() {
 		block(0, 65, Material.WITHER_SKELETON_SKULL);
 		assertTrue(place(block(0, 64, Material.SOUL_SAND), null, this.player));
-		assertTrue(place(block(5, 64, Material.WITHER_SKELETON_SKULL), block(4, 64, Material.SOUL_SAND), this.player));
+		assertTrue(place(block(5, 64, Material.WITHER_SKELETON_WALL_SKULL), block(4, 64, Material.SOUL_SAND), this.player));
 	}
 
 	@Test

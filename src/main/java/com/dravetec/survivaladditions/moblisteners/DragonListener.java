@@ -4,11 +4,12 @@ import com.dravetec.survivaladditions.Main;
 
 import org.bukkit.Material;
 import org.bukkit.entity.EnderDragon;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.entity.EntityPlaceEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class DragonListener implements Listener {
@@ -43,14 +44,14 @@ public class DragonListener implements Listener {
 	
 	/* Check perms to place END_CRYSTAL and respawn dragon */
 	@EventHandler
-	public void onEndCrystalPlace(BlockPlaceEvent event) {
-		if (event.getBlockPlaced().getType() != Material.END_CRYSTAL) {
+	public void onEndCrystalPlace(EntityPlaceEvent event) {
+		if (event.getEntityType() != EntityType.ENDER_CRYSTAL) {
 			return;
 		}
 		
 		// Only a world named exactly world_the_end is checked; End worlds under other names skip
 		// the permission test.
-		if (!event.getBlockPlaced().getWorld().getName().equals("world_the_end")) {
+		if (!event.getEntity().getWorld().getName().equals("world_the_end")) {
 			return;
 		}
 		

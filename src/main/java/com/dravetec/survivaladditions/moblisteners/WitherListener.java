@@ -110,7 +110,7 @@ public class WitherListener implements Listener {
 			return;
 		}
 		
-		this.worlds.addAll(this.plugin.getConfig().getStringList("wither-worlds"));
+		this.worlds = this.plugin.getConfig().getStringList("wither-worlds");
 		
 		// Cancels the spawn when the wither's world name is listed under wither-worlds.
 		if (this.worlds.contains(e.getLocation().getWorld().getName())) {
@@ -142,7 +142,7 @@ public class WitherListener implements Listener {
 		
 		// Also catches a skull attached to the side of soul sand, where the block below is not
 		// soul sand.
-		if (event.getBlock().getType() == Material.WITHER_SKELETON_SKULL) {
+		if (event.getBlock().getType() == Material.WITHER_SKELETON_WALL_SKULL) {
 			if (event.getBlockAgainst().getType() == Material.SOUL_SAND && (player.hasPermission("mobchanges.wither.spawn") == false)) {
 				event.setCancelled(true);
 			}
