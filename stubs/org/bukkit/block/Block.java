@@ -40,10 +40,6 @@ public class Block {
 		return this.z;
 	}
 
-	public World getWorld() {
-		return this.world;
-	}
-
 	public Location getLocation() {
 		return new Location(this.world, this.x, this.y, this.z);
 	}

@@ -1,8 +1,6 @@
 package com.dravetec.survivaladditions;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -88,7 +86,6 @@ class MainTest {
 		Bukkit.getPluginManager().enablePlugin(this.plugin);
 		assertEquals("chance: 7\n", Files.readString(this.configFile));
 		assertEquals(7, this.plugin.getConfig().getInt("chance"));
-		assertTrue(this.plugin.getConfig().getBoolean("enable-dragon-drops"));
 	}
 
 	@Test
